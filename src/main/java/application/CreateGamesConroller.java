@@ -1,0 +1,137 @@
+package application;
+
+import java.io.IOException;
+import java.net.URL;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ResourceBundle;
+
+import javafx.event.ActionEvent;
+import javafx.event.EventHandler;
+import javafx.fxml.FXML;
+import javafx.fxml.FXMLLoader;
+import javafx.fxml.Initializable;
+import javafx.scene.Node;
+import javafx.scene.Scene;
+import javafx.scene.control.Alert;
+import javafx.scene.control.MenuButton;
+import javafx.scene.control.MenuItem;
+import javafx.scene.control.TextField;
+import javafx.scene.layout.Pane;
+import javafx.stage.Stage;
+
+/**
+ * Create-game form. Its area and subarea menus are built from the areas table, and a new row is
+ * inserted into game for the current designer.
+ */
+public class CreateGamesConroller implements Initializable {
+	@FXML
+	private TextField titlebox;
+	@FXML
+	private MenuButton areaBox;
+	@FXML
+	private MenuButton subareaBox;	
+	public void initialize(URL location, ResourceBundle resources) {
+		databaseconnector database=new databaseconnector();
+		String queryArea="SELECT DISTINCT  area FROM areas ";
+		try {
+			 ResultSet execute = database.select(queryArea);
+			 while (execute.next()) {
+				 String area=execute.getString("area");
+				 // Each area gets its own item. The handler captures this loop's area, so each
+				 // item queries its own subareas.
+				 MenuItem areaItem=new MenuItem(area);
+				 areaItem.setOnAction(new EventHandler<ActionEvent>() {
+					 @Override
+					public void handle(ActionEvent event) {
+						 String seletedArea=new String(area);
+						 System.out.println(area);
+						 areaBox.setText(area);
+						 databaseconnector database=new databaseconnector();
+						 // Old subarea items are cleared before adding the new ones; otherwise the
+						 // subareas of every area clicked would pile up.
+						 subareaBox.getItems().clear();
+						 // single quotes are doubled so they stay inside the SQL literal
+						 String querySubarea="SELECT  subArea FROM areas WHERE area= '" + seletedArea.replace("'", "''")+ "'";
+						 try {
+							 ResultSet subareaIn= database.select(querySubarea);
+							 while (subareaIn.next()) {
+								 String subarea = subareaIn.getString("subArea");
+								 MenuItem subAreaItem=new MenuItem(subarea);
+								 subareaBox.getItems().add(subAreaItem);
+								 // A subarea item only sets the button text. The insert later
+								 // reads that text back as the chosen subarea.
+								 subAreaItem.setOnAction(new EventHandler<ActionEvent>() {
+									@Override
+									public void handle(ActionEvent event) {
+									 subareaBox.setText(subarea);								
+									}                                                  
+								 });
+							 }
+							}
+						 catch (SQLException e) {
+							 System.out.println(e );
+						 }
+					}
+				 });
+				 areaBox.getItems().add(areaItem);
+			 }			 
+		}
+		 catch (SQLException e) {
+			 	System.out.println( e );
+		}
+		
+	}
+	public void subAreaSelected() {
+		areaBox.getItems();
+		
+	}
+	public void changeScreenButtonPushed(ActionEvent event ) throws IOException{
+		// Text equal to "MenuButton" counts as no choice made, so an area or subarea with that
+		// exact name would be rejected.
+		if(titlebox.getText().contentEquals("") == false && areaBox.getText().contentEquals("MenuButton") == false  && subareaBox.getText().contentEquals("MenuButton")== false )
+		{
+		databaseconnector database=new databaseconnector();
+		// single quotes are doubled so they stay inside the SQL literals
+  	    String query= "INSERT INTO game (gdid, gArea, gSubArea, gName) VALUES   ('" + GameDesigner.id + "' , '" + areaBox.getText().replace("'", "''") + "', '" + subareaBox.getText().replace("'", "''") + "' , '" + titlebox.getText().replace("'", "''") +"' )";
+		  try {
+			database.update(query);
+			Alert alert = new Alert(Alert.AlertType.INFORMATION);
+			alert.setTitle("Alert");
+			alert.setHeaderText(null);
+			alert.setContentText("The game has been created!");
+			alert.showAndWait();
+		}  
+		  catch (SQLException e) {
+			// A failed insert only prints the stack trace. No alert is shown, and the screen still
+			// moves on to CreateGames2.
+			e.printStackTrace();
+		}
+		  	  // This must be set before CreateGames2 loads so its SaveAndExit returns to this
+		  	  // form.
+		  	  CreateGames2Controller.lastScene = "createGames.fxml";
+		      Pane createGames= FXMLLoader.load(getClass().getResource("CreateGames2.fxml"));
+		      Scene CreateGames2Scence= new Scene (createGames, 720,500);
+		      CreateGames2Scence.getStylesheets().add(getClass().getResource("application.css").toExternalForm());
+		      Stage window =(Stage) ((Node)event.getSource()).getScene().getWindow();
+		      window.setScene(CreateGames2Scence);
+		      window.show();
+		    }
+		else {
+			System.out.println("you did not fill all the form");
+			Alert alert = new Alert(Alert.AlertType.INFORMATION);
+    		alert.setTitle("Alert");
+    		alert.setHeaderText(null);
+    		alert.setContentText("Dear my user: you did not fill all the form +_+ !");
+    		alert.showAndWait();
+		}
+		}
+	public void Cancel(ActionEvent event) throws IOException {
+		Pane createGames= FXMLLoader.load(getClass().getResource("MainPageDesigner.fxml"));
+		Scene createGamesScence= new Scene (createGames, 720,500);
+		createGamesScence.getStylesheets().add(getClass().getResource("application.css").toExternalForm());
+		Stage window =(Stage) ((Node)event.getSource()).getScene().getWindow();
+		window.setScene(createGamesScence);
+		window.show();
+	}
+}

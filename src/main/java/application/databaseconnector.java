@@ -1,0 +1,39 @@
+package application;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+
+public class databaseconnector {
+    public Connection conn;
+    public Statement statement;
+
+    /**
+     * If connecting fails, conn and statement stay null, and select or update then throw
+     * NullPointerException.
+     */
+    public databaseconnector(){
+        String url = "jdbc:mysql://remotemysql.com:3306/YOUR_DB_NAME";
+        try {
+            conn = DriverManager.getConnection(url, "YOUR_DB_USER", "YOUR_DB_PASSWORD");
+            statement = conn.createStatement();
+
+        }catch(SQLException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * All calls share one Statement. Running another query closes any ResultSet returned earlier.
+     */
+    public ResultSet select(String sql) throws SQLException {
+        ResultSet result = statement.executeQuery(sql);
+        return result;
+    }
+
+    public int update(String sql) throws SQLException {
+        return statement.executeUpdate(sql);
+    }
+}
