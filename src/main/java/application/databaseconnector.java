@@ -15,9 +15,9 @@ public class databaseconnector {
      * NullPointerException.
      */
     public databaseconnector(){
-        String url = "jdbc:mysql://remotemysql.com:3306/YOUR_DB_NAME";
+        String url = System.getenv().getOrDefault("DB_URL", "jdbc:mysql://remotemysql.com:3306/YOUR_DB_NAME");
         try {
-            conn = DriverManager.getConnection(url, "YOUR_DB_USER", "YOUR_DB_PASSWORD");
+            conn = DriverManager.getConnection(url, System.getenv().getOrDefault("DB_USER", "YOUR_DB_USER"), System.getenv().getOrDefault("DB_PASSWORD", "YOUR_DB_PASSWORD"));
             statement = conn.createStatement();
 
         }catch(SQLException e) {

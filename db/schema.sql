@@ -1,0 +1,8 @@
+CREATE TABLE IF NOT EXISTS user (uid INT AUTO_INCREMENT PRIMARY KEY, username VARCHAR(50), uPassword VARCHAR(50), uType INT, uName VARCHAR(100), phone BIGINT, education VARCHAR(100), uLevel VARCHAR(20));
+CREATE TABLE IF NOT EXISTS areas (area VARCHAR(50), subArea VARCHAR(50));
+CREATE TABLE IF NOT EXISTS game (gid INT AUTO_INCREMENT PRIMARY KEY, gdid INT, gArea VARCHAR(50), gSubArea VARCHAR(50), gName VARCHAR(100));
+CREATE TABLE IF NOT EXISTS gametaker_games (gtid INT, gid INT, score INT);
+CREATE TABLE IF NOT EXISTS questionFill (qid INT AUTO_INCREMENT PRIMARY KEY, gid INT, qDetail TEXT, answer VARCHAR(255), qLevel INT);
+CREATE TABLE IF NOT EXISTS questionMCQone (qid INT AUTO_INCREMENT PRIMARY KEY, gid INT, qDetail TEXT, choice1 VARCHAR(255), choice2 VARCHAR(255), choice3 VARCHAR(255), choice4 VARCHAR(255), answer INT, qLevel INT);
+CREATE TABLE IF NOT EXISTS questionMCQmultiple (qid INT AUTO_INCREMENT PRIMARY KEY, gid INT, qDetail TEXT, choice1 VARCHAR(255), choice2 VARCHAR(255), choice3 VARCHAR(255), choice4 VARCHAR(255), correct1 BOOLEAN, correct2 BOOLEAN, correct3 BOOLEAN, correct4 BOOLEAN, qLevel INT);
+INSERT INTO areas SELECT * FROM (SELECT 'Math', 'Algebra' UNION ALL SELECT 'Math', 'Geometry' UNION ALL SELECT 'Science', 'Physics' UNION ALL SELECT 'Science', 'Chemistry' UNION ALL SELECT 'Science', 'Biology' UNION ALL SELECT 'History', 'Ancient' UNION ALL SELECT 'History', 'Modern') AS seed WHERE NOT EXISTS (SELECT 1 FROM areas);
