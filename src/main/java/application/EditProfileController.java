@@ -46,10 +46,7 @@ public class EditProfileController implements Initializable {
 			// profile screen still loads.
 			if(GameDesigner.uType!=0) {
 	    		   GameDesigner.name=newNameBox.getText();
-	    		   // parseInt throws NumberFormatException for non-digits or values above
-	    		   // 2147483647. An 11-digit number such as 96650000000 fails, and nothing here
-	    		   // catches it.
-	    		   GameDesigner.phone=Integer.parseInt(newPhoneBox.getText());
+	    		   GameDesigner.phone=Long.parseLong(newPhoneBox.getText());
 	    		   Alert alert = new Alert(Alert.AlertType.INFORMATION);
 	    		   alert.setTitle("Alert");
 	    		   alert.setHeaderText(null);
@@ -58,7 +55,7 @@ public class EditProfileController implements Initializable {
 	    	   }
 	    	   else if(GameTaker.uType!=0) {
 	    		   GameTaker.name=newNameBox.getText();
-	    		   GameTaker.phone=Integer.parseInt(newPhoneBox.getText());
+	    		   GameTaker.phone=Long.parseLong(newPhoneBox.getText());
 	    		   Alert alert = new Alert(Alert.AlertType.INFORMATION);
 	    		   alert.setTitle("Alert");
 	    		   alert.setHeaderText(null);

@@ -1,0 +1,68 @@
+package application;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.testfx.framework.junit5.ApplicationTest;
+
+import javafx.scene.control.ButtonType;
+import javafx.scene.control.DialogPane;
+import javafx.stage.Stage;
+
+/**
+ * Starts the program on the start screen, with nobody signed in, against the local database.
+ */
+abstract class ScreenTest extends ApplicationTest {
+	@Override
+	public void start(Stage stage) throws Exception {
+		GameDesigner.uType = 0;
+		GameTaker.uType = 0;
+		new Main().start(stage);
+	}
+
+	/** Reads the alert on screen and closes it with its OK button, as a user would. */
+	String closeAlert() {
+		DialogPane pane = lookup(".dialog-pane").queryAs(DialogPane.class);
+		String text = pane.getContentText();
+		clickOn(pane.lookupButton(ButtonType.OK));
+		return text;
+	}
+
+	void assertShown(String text) {
+		assertTrue(lookup(text).tryQuery().isPresent(), text + " is not on screen");
+	}
+
+	/** Runs the statement; for a query, each row with its columns joined by spaces. */
+	static List<String> rows(String sql, Object... params) throws SQLException {
+		PreparedStatement query = new databaseconnector().conn.prepareStatement(sql);
+		for (int i = 0; i < params.length; i++)
+			query.setObject(i + 1, params[i]);
+		List<String> rows = new ArrayList<>();
+		if (query.execute()) {
+			ResultSet result = query.getResultSet();
+			while (result.next()) {
+				List<String> row = new ArrayList<>();
+				for (int c = 1; c <= result.getMetaData().getColumnCount(); c++)
+					row.add(result.getString(c));
+				rows.add(String.join(" ", row));
+			}
+		}
+		return rows;
+	}
+
+	/** Adds a user of the given uType and signs in as it from the start screen; returns its uid. */
+	int signIn(int uType) throws SQLException {
+		String username = "u" + System.nanoTime();
+		rows("INSERT INTO user (username, uPassword, uType, uName, phone, education, uLevel) VALUES (?, 'pw', ?, 'Sara Ali', 96650000000, 'BSc', 'gg')", username, uType);
+		clickOn("Log In");
+		clickOn("#username").write(username);
+		clickOn("#password").write("pw");
+		clickOn("Sign in");
+		return Integer.parseInt(rows("SELECT uid FROM user WHERE username = ?", username).get(0));
+	}
+}
