@@ -96,6 +96,10 @@ public class CreateGamesConroller implements Initializable {
   	    String query= "INSERT INTO game (gdid, gArea, gSubArea, gName) VALUES   ('" + GameDesigner.id + "' , '" + areaBox.getText().replace("'", "''") + "', '" + subareaBox.getText().replace("'", "''") + "' , '" + titlebox.getText().replace("'", "''") +"' )";
 		  try {
 			database.update(query);
+			// The new game is handed on, so the questions added next are stored under its gid.
+			ResultSet newGame = database.select("SELECT LAST_INSERT_ID()");
+			newGame.next();
+			new Game(newGame.getInt(1), GameDesigner.id, titlebox.getText(), areaBox.getText(), subareaBox.getText(), 0);
 			Alert alert = new Alert(Alert.AlertType.INFORMATION);
 			alert.setTitle("Alert");
 			alert.setHeaderText(null);

@@ -2,6 +2,8 @@ package application;
 
 import java.io.IOException;
 import java.net.URL;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
 import java.util.ResourceBundle;
 
 import javafx.event.ActionEvent;
@@ -31,6 +33,15 @@ public class EditGame implements Initializable{
 		newGameTitleBox.setText(Game.name);
 	}
 	public void SaveAndGoBack(ActionEvent event) throws IOException{
+		databaseconnector database = new databaseconnector();
+		try {
+			PreparedStatement query = database.conn.prepareStatement("UPDATE game SET gName = ? WHERE gid = ?");
+			query.setString(1, newGameTitleBox.getText());
+			query.setInt(2, Game.id);
+			query.executeUpdate();
+		} catch (SQLException e) {
+			System.out.println(e);
+		}
 		Pane root = FXMLLoader.load(getClass().getResource("MainPageDesigner.fxml"));
 		Scene scene = new Scene (root, 720, 500);
 		Stage window =(Stage) ((Node)event.getSource()).getScene().getWindow();

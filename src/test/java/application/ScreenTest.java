@@ -12,6 +12,7 @@ import org.testfx.framework.junit5.ApplicationTest;
 
 import javafx.scene.control.ButtonType;
 import javafx.scene.control.DialogPane;
+import javafx.scene.control.ListView;
 import javafx.stage.Stage;
 
 /**
@@ -35,6 +36,10 @@ abstract class ScreenTest extends ApplicationTest {
 
 	void assertShown(String text) {
 		assertTrue(lookup(text).tryQuery().isPresent(), text + " is not on screen");
+	}
+
+	List<String> items(String listView) {
+		return List.copyOf(lookup(listView).<ListView<String>>query().getItems());
 	}
 
 	/** Runs the statement; for a query, each row with its columns joined by spaces. */
