@@ -2,6 +2,8 @@ package application;
 
 import java.io.IOException;
 import java.net.URL;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
 import java.util.ResourceBundle;
 
 import javafx.event.ActionEvent;
@@ -11,6 +13,7 @@ import javafx.fxml.FXMLLoader;
 import javafx.fxml.Initializable;
 import javafx.scene.Node;
 import javafx.scene.Scene;
+import javafx.scene.control.Alert;
 import javafx.scene.control.Button;
 import javafx.scene.control.Label;
 import javafx.scene.control.MenuButton;
@@ -143,9 +146,36 @@ public class addFillQuestionController implements Initializable {
 		window.show();
 	}
 
+	/**
+	 * Stores the question and its answer under the current game.
+	 */
 	public void CreateQuestion()
 	
 	{
-
+		if(!questionDetails.getText().contentEquals("") && !answer.getText().contentEquals("") && !Level.getText().contentEquals("")) {
+			databaseconnector database = new databaseconnector();
+			try {
+				PreparedStatement query = database.conn.prepareStatement("INSERT INTO questionFill (gid, qDetail, answer, qLevel) VALUES (?, ?, ?, ?)");
+				query.setInt(1, Game.id);
+				query.setString(2, questionDetails.getText());
+				query.setString(3, answer.getText());
+				query.setInt(4, Integer.parseInt(Level.getText()));
+				query.executeUpdate();
+				Alert alert = new Alert(Alert.AlertType.INFORMATION);
+				alert.setTitle("Alert");
+				alert.setHeaderText(null);
+				alert.setContentText("The question has been created!");
+				alert.showAndWait();
+			} catch (SQLException e) {
+				System.out.println(e);
+			}
+		}
+		else {
+			Alert alert = new Alert(Alert.AlertType.INFORMATION);
+			alert.setTitle("Alert");
+			alert.setHeaderText(null);
+			alert.setContentText("Dear my user: you did not fill all the form +_+ !");
+			alert.showAndWait();
+		}
 	}
 }

@@ -2,6 +2,8 @@ package application;
 
 import java.io.IOException;
 import java.net.URL;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
 import java.util.ResourceBundle;
 
 import javafx.event.ActionEvent;
@@ -11,6 +13,7 @@ import javafx.fxml.FXMLLoader;
 import javafx.fxml.Initializable;
 import javafx.scene.Node;
 import javafx.scene.Scene;
+import javafx.scene.control.Alert;
 import javafx.scene.control.CheckBox;
 import javafx.scene.control.Label;
 import javafx.scene.control.MenuButton;
@@ -162,10 +165,45 @@ public class addMCQmultipleController implements Initializable {
 		window.show();
 	}
 
+	/**
+	 * Stores the question under the current game, with each checked box as a right choice.
+	 */
 	public void CreateQuestion()
 	
 	{
-		
+		if(!questionDetail.getText().contentEquals("") && !choice1.getText().contentEquals("") && !choice2.getText().contentEquals("") && !choice3.getText().contentEquals("") && !choice4.getText().contentEquals("") && !Level.getText().contentEquals("")
+				&& (checkbox1.isSelected() || checkbox2.isSelected() || checkbox3.isSelected() || checkbox4.isSelected())) {
+			databaseconnector database = new databaseconnector();
+			try {
+				PreparedStatement query = database.conn.prepareStatement("INSERT INTO questionMCQmultiple (gid, qDetail, choice1, choice2, choice3, choice4, correct1, correct2, correct3, correct4, qLevel) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
+				query.setInt(1, Game.id);
+				query.setString(2, questionDetail.getText());
+				query.setString(3, choice1.getText());
+				query.setString(4, choice2.getText());
+				query.setString(5, choice3.getText());
+				query.setString(6, choice4.getText());
+				query.setBoolean(7, checkbox1.isSelected());
+				query.setBoolean(8, checkbox2.isSelected());
+				query.setBoolean(9, checkbox3.isSelected());
+				query.setBoolean(10, checkbox4.isSelected());
+				query.setInt(11, Integer.parseInt(Level.getText()));
+				query.executeUpdate();
+				Alert alert = new Alert(Alert.AlertType.INFORMATION);
+				alert.setTitle("Alert");
+				alert.setHeaderText(null);
+				alert.setContentText("The question has been created!");
+				alert.showAndWait();
+			} catch (SQLException e) {
+				System.out.println(e);
+			}
+		}
+		else {
+			Alert alert = new Alert(Alert.AlertType.INFORMATION);
+			alert.setTitle("Alert");
+			alert.setHeaderText(null);
+			alert.setContentText("Dear my user: you did not fill all the form +_+ !");
+			alert.showAndWait();
+		}
 	}
 
 }

@@ -2,6 +2,8 @@ package application;
 
 import java.io.IOException;
 import java.net.URL;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
 import java.util.ResourceBundle;
 
 import javafx.event.ActionEvent;
@@ -11,6 +13,7 @@ import javafx.fxml.FXMLLoader;
 import javafx.fxml.Initializable;
 import javafx.scene.Node;
 import javafx.scene.Scene;
+import javafx.scene.control.Alert;
 import javafx.scene.control.Label;
 import javafx.scene.control.MenuButton;
 import javafx.scene.control.MenuItem;
@@ -150,8 +153,41 @@ public class addMCQoneController implements Initializable{
 	}
     
     
+    /**
+     * Stores the question under the current game, with the number of the selected choice as its
+     * answer.
+     */
     public void CreateQuestion() {
-    	
+    	int answer = radio1.isSelected() ? 1 : radio2.isSelected() ? 2 : radio3.isSelected() ? 3 : radio4.isSelected() ? 4 : 0;
+    	if(!questionDetail.getText().contentEquals("") && !textbox1.getText().contentEquals("") && !textbox2.getText().contentEquals("") && !textbox3.getText().contentEquals("") && !textbox4.getText().contentEquals("") && !Level.getText().contentEquals("") && answer != 0) {
+    		databaseconnector database = new databaseconnector();
+    		try {
+    			PreparedStatement query = database.conn.prepareStatement("INSERT INTO questionMCQone (gid, qDetail, choice1, choice2, choice3, choice4, answer, qLevel) VALUES (?, ?, ?, ?, ?, ?, ?, ?)");
+    			query.setInt(1, Game.id);
+    			query.setString(2, questionDetail.getText());
+    			query.setString(3, textbox1.getText());
+    			query.setString(4, textbox2.getText());
+    			query.setString(5, textbox3.getText());
+    			query.setString(6, textbox4.getText());
+    			query.setInt(7, answer);
+    			query.setInt(8, Integer.parseInt(Level.getText()));
+    			query.executeUpdate();
+    			Alert alert = new Alert(Alert.AlertType.INFORMATION);
+    			alert.setTitle("Alert");
+    			alert.setHeaderText(null);
+    			alert.setContentText("The question has been created!");
+    			alert.showAndWait();
+    		} catch (SQLException e) {
+    			System.out.println(e);
+    		}
+    	}
+    	else {
+    		Alert alert = new Alert(Alert.AlertType.INFORMATION);
+    		alert.setTitle("Alert");
+    		alert.setHeaderText(null);
+    		alert.setContentText("Dear my user: you did not fill all the form +_+ !");
+    		alert.showAndWait();
+    	}
     }
 
 }

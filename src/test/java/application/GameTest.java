@@ -43,13 +43,7 @@ class GameTest extends ScreenTest {
 	@Test
 	void listQuestionsShowsTheFillInQidsAndHubReturnsToCreateForm() throws SQLException {
 		rows("INSERT INTO questionFill (gid, qDetail, answer, qLevel) VALUES (0, 'Capital of France?', 'Paris', 1)");
-		signIn(1);
-		clickOn("Create a game");
-		clickOn("#areaBox").clickOn("Math");
-		clickOn("#subareaBox").clickOn("Algebra");
-		clickOn("#titlebox").write("Sums");
-		clickOn("Create");
-		closeAlert();
+		createGame();
 		clickOn("List questions");
 		clickOn("Search");
 		assertEquals(rows("SELECT qid FROM questionFill"), items("#questionList"));

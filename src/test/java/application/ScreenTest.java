@@ -19,8 +19,11 @@ import javafx.stage.Stage;
  * Starts the program on the start screen, with nobody signed in, against the local database.
  */
 abstract class ScreenTest extends ApplicationTest {
+	Stage stage;
+
 	@Override
 	public void start(Stage stage) throws Exception {
+		this.stage = stage;
 		GameDesigner.uType = 0;
 		GameTaker.uType = 0;
 		new Main().start(stage);
@@ -31,6 +34,9 @@ abstract class ScreenTest extends ApplicationTest {
 		DialogPane pane = lookup(".dialog-pane").queryAs(DialogPane.class);
 		String text = pane.getContentText();
 		clickOn(pane.lookupButton(ButtonType.OK));
+		// Xvfb runs no window manager to hand the input focus back to the stage, and without it
+		// the stage's menus close before an item is clicked.
+		interact(stage::requestFocus);
 		return text;
 	}
 
@@ -69,5 +75,16 @@ abstract class ScreenTest extends ApplicationTest {
 		clickOn("#password").write("pw");
 		clickOn("Sign in");
 		return Integer.parseInt(rows("SELECT uid FROM user WHERE username = ?", username).get(0));
+	}
+
+	/** Signs in as a new designer and creates a game from the create form, ending on the hub. */
+	void createGame() throws SQLException {
+		signIn(1);
+		clickOn("Create a game");
+		clickOn("#areaBox").clickOn("Math");
+		clickOn("#subareaBox").clickOn("Algebra");
+		clickOn("#titlebox").write("Sums");
+		clickOn("Create");
+		closeAlert();
 	}
 }
