@@ -56,7 +56,7 @@ class GameTest extends ScreenTest {
 	void myGamesListsOnlyOwnGamesAndEditSavesTheTitle() throws SQLException {
 		int designer = signIn(1);
 		String title = "g" + System.nanoTime();
-		rows("INSERT INTO game (gdid, gArea, gSubArea, gName) VALUES (?, 'History', 'Modern', ?), (?, 'History', 'Modern', 'other')", designer, title, designer + 1000);
+		rows("INSERT INTO game (gdid, gArea, gSubArea, gName) VALUES (?, 'History', 'Modern', ?), (?, 'History', 'Modern', 'other')", designer, title, -designer);
 		clickOn("My games");
 		clickOn("Edit game");
 		assertEquals("You have not selected a game!", closeAlert());
@@ -84,11 +84,11 @@ class GameTest extends ScreenTest {
 		String title = "g" + System.nanoTime();
 		rows("INSERT INTO game (gdid, gArea, gSubArea, gName) VALUES (0, 'Math', 'Algebra', ?)", title);
 		String gid = rows("SELECT gid FROM game WHERE gName = ?", title).get(0);
-		rows("INSERT INTO gametaker_games (gtid, gid, score) VALUES (71, ?, 5), (72, ?, 9)", gid, gid);
+		rows("INSERT INTO gametaker_games (gtid, gid, score) VALUES (-71, ?, 5), (-72, ?, 9)", gid, gid);
 		clickOn("TestDesigner").clickOn("Game takers");
 		assertEquals(rows("SELECT gid FROM game"), items("#GameList"));
 		interact(() -> lookup("#GameList").<ListView<String>>query().scrollTo(gid));
 		clickOn(gid);
-		assertEquals(List.of("71", "72"), items("#takerList"));
+		assertEquals(List.of("-71", "-72"), items("#takerList"));
 	}
 }
