@@ -84,6 +84,7 @@ public class BrowseGamesforGDController implements Initializable{
 				 subareas.add(subAreas);
 			 }	
 			 subareaList.setItems(subareas);
+			 database.conn.close();
 		}
 		  catch (SQLException e) {
 			 	System.out.println( e );
@@ -109,6 +110,7 @@ public class BrowseGamesforGDController implements Initializable{
 		 }	
 		 
 		 gamesList.setItems(game);
+		 database.conn.close();
 		 // An empty result gets a warning rather than a silently blank list.
 		 if(gamesList.getItems().isEmpty()) {
 			 Alert alert = new Alert(Alert.AlertType.WARNING);
@@ -129,9 +131,9 @@ public class BrowseGamesforGDController implements Initializable{
 		if (game != null && !game.isEmpty()) {
 		String gameSelected = gamesList.getSelectionModel().getSelectedItem();
 		databaseconnector database=new databaseconnector();
-		// The lookup is by name only. If several games share a name, the loop leaves the last
-		// row's values in Game. If no row matches, Game keeps whatever it held before.
-		String queryGameDes = "SELECT * FROM game WHERE gName= '" + gameSelected.replace("'", "''") +"'";
+		// The lookup takes the name within the chosen area and subarea and this designer's games,
+		// as the list shows them. If no row matches, Game keeps whatever it held before.
+		String queryGameDes = "SELECT * FROM game WHERE gName= '" + gameSelected.replace("'", "''") +"' AND gArea= '" + areaList.getSelectionModel().getSelectedItem().replace("'", "''") + "' AND gSubArea= '" + subareaList.getSelectionModel().getSelectedItem().replace("'", "''") + "' AND gdid= "+GameDesigner.id;
 		  try {
 			  ResultSet temp = database.select(queryGameDes );
 			  while(temp.next()) {
@@ -146,9 +148,8 @@ public class BrowseGamesforGDController implements Initializable{
 		  }
 	  catch (SQLException e) {
 		  System.out.println( e );
+		  return;
 		}
-		// The edit screen opens even when the query failed, and it then shows the current
-		// Game.name.
 		Pane root= FXMLLoader.load(getClass().getResource("EditGame.fxml"));
 		Scene scene= new Scene (root, 720,500);
 		Stage window =(Stage) ((Node)event.getSource()).getScene().getWindow();

@@ -69,6 +69,7 @@ public class BrowseGamesforGTController implements Initializable {
 					 subareas.add(subAreas);
 				 }	
 				 subareaList.setItems(subareas);
+				 database.conn.close();
 			}
 			  catch (SQLException e) {
 				 	System.out.println( e );
@@ -93,6 +94,7 @@ public class BrowseGamesforGTController implements Initializable {
 				 game.add(games);
 			 }	 
 			 gamesList.setItems(game);
+			 database.conn.close();
 		 }
 		  catch (SQLException e) {
 			 	System.out.println( e );

@@ -48,9 +48,11 @@ public class CreateGamesConroller implements Initializable {
 						 System.out.println(area);
 						 areaBox.setText(area);
 						 databaseconnector database=new databaseconnector();
-						 // Old subarea items are cleared before adding the new ones; otherwise the
-						 // subareas of every area clicked would pile up.
+						 // Old subarea items and the old choice are cleared before adding the new
+						 // ones; otherwise the subareas of every area clicked would pile up, and a
+						 // subarea of the previous area would stay chosen.
 						 subareaBox.getItems().clear();
+						 subareaBox.setText("MenuButton");
 						 // single quotes are doubled so they stay inside the SQL literal
 						 String querySubarea="SELECT  subArea FROM areas WHERE area= '" + seletedArea.replace("'", "''")+ "'";
 						 try {
@@ -68,6 +70,7 @@ public class CreateGamesConroller implements Initializable {
 									}                                                  
 								 });
 							 }
+							 database.conn.close();
 							}
 						 catch (SQLException e) {
 							 System.out.println(e );
@@ -107,9 +110,14 @@ public class CreateGamesConroller implements Initializable {
 			alert.showAndWait();
 		}  
 		  catch (SQLException e) {
-			// A failed insert only prints the stack trace. No alert is shown, and the screen still
-			// moves on to CreateGames2.
+			// A failed insert is shown and the form stays, so no questions go to the previous game.
 			e.printStackTrace();
+			Alert alert = new Alert(Alert.AlertType.WARNING);
+			alert.setTitle("Alert");
+			alert.setHeaderText(null);
+			alert.setContentText("The game has not been created!");
+			alert.showAndWait();
+			return;
 		}
 		  	  // This must be set before CreateGames2 loads so its SaveAndExit returns to this
 		  	  // form.

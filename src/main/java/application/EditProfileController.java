@@ -41,12 +41,23 @@ public class EditProfileController implements Initializable {
 	public void editProfile(ActionEvent event) throws IOException {
 		if(newNameBox.getText().contentEquals("") == false && newPhoneBox.getText().contentEquals("") == false)
 		{
+			long phone;
+			try {
+				phone=Long.parseLong(newPhoneBox.getText());
+			}catch(NumberFormatException e) {
+				Alert alert = new Alert(Alert.AlertType.INFORMATION);
+				alert.setTitle("Alert");
+				alert.setHeaderText(null);
+				alert.setContentText("Dear my user: the phone must be a number +_+ !");
+				alert.showAndWait();
+				return;
+			}
 			// A non-zero uType marks the active role. The designer is checked first, so if both
 			// are non-zero only GameDesigner changes. If both are zero, nothing changes, yet the
 			// profile screen still loads.
 			if(GameDesigner.uType!=0) {
 	    		   GameDesigner.name=newNameBox.getText();
-	    		   GameDesigner.phone=Long.parseLong(newPhoneBox.getText());
+	    		   GameDesigner.phone=phone;
 	    		   Alert alert = new Alert(Alert.AlertType.INFORMATION);
 	    		   alert.setTitle("Alert");
 	    		   alert.setHeaderText(null);
@@ -55,7 +66,7 @@ public class EditProfileController implements Initializable {
 	    	   }
 	    	   else if(GameTaker.uType!=0) {
 	    		   GameTaker.name=newNameBox.getText();
-	    		   GameTaker.phone=Long.parseLong(newPhoneBox.getText());
+	    		   GameTaker.phone=phone;
 	    		   Alert alert = new Alert(Alert.AlertType.INFORMATION);
 	    		   alert.setTitle("Alert");
 	    		   alert.setHeaderText(null);

@@ -2,6 +2,7 @@ package application;
 
 import java.io.IOException;
 import java.net.URL;
+import java.sql.PreparedStatement;
 import java.util.ResourceBundle;
 
 import javafx.event.ActionEvent;
@@ -71,6 +72,15 @@ public class RegisterController implements Initializable{
 		
 		if(!username.getText().contentEquals("") && !password.getText().contentEquals("")  && !name.getText().contentEquals("") &&!confirmPassword.getText().contentEquals("") && !phoneNumber.getText().contentEquals("") && ((gameDesignerChoice.isSelected())||(gameTakerChoice.isSelected()))) {
 			
+			if(!password.getText().contentEquals(confirmPassword.getText())) {
+				Alert alert = new Alert(Alert.AlertType.WARNING) ;
+				alert.setTitle("Alert");
+				alert.setHeaderText(null);
+				alert.setContentText("The password and its confirmation do not match");
+
+				alert.showAndWait();
+				return;
+			}
 			databaseconnector database = new databaseconnector();
 			
 			if(gameDesignerChoice.isSelected())
@@ -78,7 +88,12 @@ public class RegisterController implements Initializable{
 				System.out.println("GameDesigner");
 				try
 				{
-					database.update("INSERT INTO user (username, uPassword, uType, uName, phone, education, uLevel) VALUES   ('"+username.getText()+"' , '"+password.getText()+"'  ,'1' , '"+name.getText()+"' , '"+phoneNumber.getText()+"' , 'gg' , 'gg' )");
+					PreparedStatement query = database.conn.prepareStatement("INSERT INTO user (username, uPassword, uType, uName, phone, education, uLevel) VALUES   (? , ?  ,'1' , ? , ? , 'gg' , 'gg' )");
+					query.setString(1, username.getText());
+					query.setString(2, password.getText());
+					query.setString(3, name.getText());
+					query.setString(4, phoneNumber.getText());
+					query.executeUpdate();
 					Alert alert = new Alert(Alert.AlertType.INFORMATION) ;
 					alert.setTitle("Alert");
 					alert.setHeaderText(null);
@@ -98,12 +113,22 @@ public class RegisterController implements Initializable{
 					window.show();
 				}catch(Exception e) {
 					System.out.println(e);
+					Alert alert = new Alert(Alert.AlertType.WARNING) ;
+					alert.setTitle("Alert");
+					alert.setHeaderText(null);
+					alert.setContentText("You have not been registered!");
+					alert.showAndWait();
 				}
 			}else if(gameTakerChoice.isSelected()) 
 			{
 				try
 				{
-					database.update("INSERT INTO user (username, uPassword, uType, uName, phone, education, uLevel) VALUES   ('"+username.getText()+"' , '"+password.getText()+"'  ,'2' , '"+name.getText()+"' , '"+phoneNumber.getText()+"' , 'gg' , 'gg' )");
+					PreparedStatement query = database.conn.prepareStatement("INSERT INTO user (username, uPassword, uType, uName, phone, education, uLevel) VALUES   (? , ?  ,'2' , ? , ? , 'gg' , 'gg' )");
+					query.setString(1, username.getText());
+					query.setString(2, password.getText());
+					query.setString(3, name.getText());
+					query.setString(4, phoneNumber.getText());
+					query.executeUpdate();
 					Alert alert = new Alert(Alert.AlertType.INFORMATION) ;
 					alert.setTitle("Alert");
 					alert.setHeaderText(null);
@@ -123,6 +148,11 @@ public class RegisterController implements Initializable{
 					window.show();
 				}catch(Exception e) {
 					System.out.println(e);
+					Alert alert = new Alert(Alert.AlertType.WARNING) ;
+					alert.setTitle("Alert");
+					alert.setHeaderText(null);
+					alert.setContentText("You have not been registered!");
+					alert.showAndWait();
 				}
 			}
 		}else {

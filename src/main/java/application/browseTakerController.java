@@ -71,6 +71,7 @@ public class browseTakerController implements Initializable {
 				
 				// Replaces the previous game's takers. A game with no takers gives an empty list.
 				takerList.setItems(list);
+				database.conn.close();
 			}
 			catch(SQLException e) {
 				System.out.println(e);

@@ -12,7 +12,7 @@ public class databaseconnector {
 
     /**
      * If connecting fails, conn and statement stay null, and select or update then throw
-     * NullPointerException.
+     * SQLException.
      */
     public databaseconnector(){
         String url = System.getenv().getOrDefault("DB_URL", "jdbc:mysql://remotemysql.com:3306/YOUR_DB_NAME");
@@ -29,11 +29,13 @@ public class databaseconnector {
      * All calls share one Statement. Running another query closes any ResultSet returned earlier.
      */
     public ResultSet select(String sql) throws SQLException {
+        if (statement == null) throw new SQLException("Not connected to the database");
         ResultSet result = statement.executeQuery(sql);
         return result;
     }
 
     public int update(String sql) throws SQLException {
+        if (statement == null) throw new SQLException("Not connected to the database");
         return statement.executeUpdate(sql);
     }
 }

@@ -1,6 +1,7 @@
 package application;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -28,13 +29,22 @@ class GameTest extends ScreenTest {
 	}
 
 	@Test
-	void createGameWithoutTitleWarnsWritesNothingAndCancels() throws SQLException {
+	void createGameWithoutTitleOrSubareaOrWithTooLongTitleWarnsWritesNothingAndCancels() throws SQLException {
 		int designer = signIn(1);
 		clickOn("Create a game");
 		clickOn("#areaBox").clickOn("Math");
 		clickOn("#subareaBox").clickOn("Algebra");
 		clickOn("Create");
 		assertEquals("Dear my user: you did not fill all the form +_+ !", closeAlert());
+		clickOn("#areaBox").clickOn("Science");
+		clickOn("#titlebox").write("Sums");
+		clickOn("Create");
+		assertEquals("Dear my user: you did not fill all the form +_+ !", closeAlert());
+		clickOn("#subareaBox").clickOn("Physics");
+		clickOn("#titlebox").write("s".repeat(100));
+		clickOn("Create");
+		assertEquals("The game has not been created!", closeAlert());
+		assertShown("#titlebox");
 		assertEquals(List.of(), rows("SELECT gid FROM game WHERE gdid = ?", designer));
 		clickOn("Cancel");
 		assertShown("My games");
@@ -56,7 +66,8 @@ class GameTest extends ScreenTest {
 	void myGamesListsOnlyOwnGamesAndEditSavesTheTitle() throws SQLException {
 		int designer = signIn(1);
 		String title = "g" + System.nanoTime();
-		rows("INSERT INTO game (gdid, gArea, gSubArea, gName) VALUES (?, 'History', 'Modern', ?), (?, 'History', 'Modern', 'other')", designer, title, -designer);
+		rows("INSERT INTO game (gdid, gArea, gSubArea, gName) VALUES (?, 'History', 'Modern', ?), (?, 'History', 'Modern', 'other'), (?, 'History', 'Modern', ?), (?, 'History', 'Ancient', ?)",
+				designer, title, -designer, -designer, title, designer, title);
 		clickOn("My games");
 		clickOn("Edit game");
 		assertEquals("You have not selected a game!", closeAlert());
@@ -70,6 +81,7 @@ class GameTest extends ScreenTest {
 		clickOn("Save and go back");
 		clickOn("My games").clickOn("History").clickOn("Modern");
 		assertEquals(List.of(title + "x"), items("#gamesList"));
+		assertEquals(List.of(-designer + " Modern", designer + " Ancient"), rows("SELECT gdid, gSubArea FROM game WHERE gName = ? ORDER BY gid", title));
 	}
 
 	@Test
@@ -90,5 +102,10 @@ class GameTest extends ScreenTest {
 		interact(() -> lookup("#GameList").<ListView<String>>query().scrollTo(gid));
 		clickOn(gid);
 		assertEquals(List.of("-71", "-72"), items("#takerList"));
+		String connections = "SELECT COUNT(*) FROM information_schema.PROCESSLIST";
+		int before = Integer.parseInt(rows(connections).get(0));
+		for (int i = 0; i < 5; i++)
+			clickOn(gid);
+		assertTrue(Integer.parseInt(rows(connections).get(0)) - before < 5, "each click leaves a connection open");
 	}
 }

@@ -18,17 +18,17 @@ class UserTest extends ScreenTest {
 		clickOn("#username").write(username);
 		clickOn("#password").write("pw");
 		clickOn("#confirmPassword").write("pw");
-		clickOn("#name").write("Sara Ali");
+		clickOn("#name").write("Sara O'Hara");
 		clickOn("#phoneNumber").write("96650000000");
 		clickOn(role);
 		clickOn("Register");
 		assertEquals("You have been registered!", closeAlert());
 		assertShown(mainPageButton);
-		assertEquals(List.of(uType + " Sara Ali 96650000000"), rows("SELECT uType, uName, phone FROM user WHERE username = ?", username));
+		assertEquals(List.of(uType + " Sara O'Hara 96650000000"), rows("SELECT uType, uName, phone FROM user WHERE username = ?", username));
 	}
 
 	@Test
-	void registerWithAnEmptyFieldWarnsAndWritesNothing() throws SQLException {
+	void registerWithAnEmptyFieldOrUnconfirmedPasswordWarnsAndWritesNothing() throws SQLException {
 		String username = "r" + System.nanoTime();
 		clickOn("Register");
 		clickOn("#username").write(username);
@@ -38,6 +38,10 @@ class UserTest extends ScreenTest {
 		clickOn("Game taker");
 		clickOn("Register");
 		assertEquals("You did not fill all the form", closeAlert());
+		clickOn("#name").write("Sara Ali");
+		clickOn("#confirmPassword").write("x");
+		clickOn("Register");
+		assertEquals("The password and its confirmation do not match", closeAlert());
 		assertEquals(List.of(), rows("SELECT uid FROM user WHERE username = ?", username));
 	}
 
@@ -83,7 +87,11 @@ class UserTest extends ScreenTest {
 		clickOn("Save");
 		assertEquals("Dear my user: you did not fill all the form +_+ !", closeAlert());
 		clickOn("#newNameBox").write("Noura");
-		clickOn("#newPhoneBox").write("96651112222");
+		clickOn("#newPhoneBox").write("0555-abc");
+		clickOn("Save");
+		assertEquals("Dear my user: the phone must be a number +_+ !", closeAlert());
+		assertEquals("Sara Ali", GameDesigner.name);
+		clickOn("#newPhoneBox").eraseText(8).write("96651112222");
 		clickOn("Save");
 		assertEquals("You are name and phone has been changed!", closeAlert());
 		assertEquals("Noura 96651112222", lookup("#Name").queryLabeled().getText() + " " + lookup("#phone").queryLabeled().getText());
