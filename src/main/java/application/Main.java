@@ -9,7 +9,7 @@ import javafx.stage.Stage;
 public class Main extends Application {
 	@Override
 	public void start(Stage primaryStage) throws Exception {
-		Pane root = (Pane) FXMLLoader.load(getClass().getResource("Test.fxml"));
+		Pane root = FXMLLoader.load(getClass().getResource("Test.fxml"));
 		Scene scene = new Scene(root,720,500);
 		scene.getStylesheets().add(getClass().getResource("application.css").toExternalForm());
 		primaryStage.setScene(scene);

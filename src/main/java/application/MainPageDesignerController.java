@@ -35,7 +35,7 @@ public class MainPageDesignerController {
 	 * The scene-switching block of the other controllers, shared by the main pages and sign-in.
 	 */
 	static void changeScene(ActionEvent event, String fxml) throws IOException {
-		Pane createGames = (Pane) FXMLLoader.load(MainPageDesignerController.class.getResource(fxml));
+		Pane createGames = FXMLLoader.load(MainPageDesignerController.class.getResource(fxml));
 		Scene createGamesScence = new Scene(createGames,720,500);
 		createGamesScence.getStylesheets().add(MainPageDesignerController.class.getResource("application.css").toExternalForm());
 

@@ -45,7 +45,7 @@ public class ProfileConroller  implements Initializable  {
 
 	public void EditProfile(ActionEvent event) throws IOException {
 
-		Pane createGames = (Pane) FXMLLoader.load(getClass().getResource("EditProfile.fxml"));
+		Pane createGames = FXMLLoader.load(getClass().getResource("EditProfile.fxml"));
 
 		Scene createGamesScence = new Scene(createGames,720,500);
 
@@ -60,7 +60,7 @@ public class ProfileConroller  implements Initializable  {
 
 	public void Return(ActionEvent event) throws IOException {
 
-		Pane createGames = (Pane) FXMLLoader.load(getClass().getResource(lastScene));
+		Pane createGames = FXMLLoader.load(getClass().getResource(lastScene));
 		
 		Scene createGamesScence = new Scene(createGames,720,500);
 

@@ -55,7 +55,7 @@ public class RegisterController implements Initializable{
 	
 	public void changeToBrowseQuestion(ActionEvent event) throws IOException {
 
-		Pane createGames = (Pane) FXMLLoader.load(getClass().getResource("LogIn.fxml"));
+		Pane createGames = FXMLLoader.load(getClass().getResource("LogIn.fxml"));
 	
 		Scene createGamesScence = new Scene(createGames,720,500);
 
@@ -100,7 +100,7 @@ public class RegisterController implements Initializable{
 					alert.setContentText("You have been registered!");
 
 					alert.showAndWait();
-					Pane createGames = (Pane) FXMLLoader.load(getClass().getResource("MainPageDesigner.fxml"));
+					Pane createGames = FXMLLoader.load(getClass().getResource("MainPageDesigner.fxml"));
 					
 					Scene createGamesScence = new Scene(createGames,720,500);
 
@@ -135,7 +135,7 @@ public class RegisterController implements Initializable{
 					alert.setContentText("You have been registered!");
 
 					alert.showAndWait();
-					Pane createGames = (Pane) FXMLLoader.load(getClass().getResource("MainPageTaker.fxml"));
+					Pane createGames = FXMLLoader.load(getClass().getResource("MainPageTaker.fxml"));
 					
 					Scene createGamesScence = new Scene(createGames,720,500);
 

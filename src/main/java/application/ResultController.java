@@ -56,7 +56,7 @@ public class ResultController implements Initializable {
 	}
 
 	public void Return(ActionEvent event) throws IOException {
-		Pane createGames = (Pane) FXMLLoader.load(getClass().getResource("MainPageTaker.fxml"));
+		Pane createGames = FXMLLoader.load(getClass().getResource("MainPageTaker.fxml"));
 		Scene createGamesScence = new Scene(createGames,720,500);
 		Stage window=(Stage) ((Node)event.getSource()).getScene().getWindow();
 

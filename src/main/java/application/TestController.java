@@ -20,7 +20,7 @@ public class TestController implements Initializable{
 	}
 	
 	public void TestTaker(ActionEvent event) throws IOException {
-		Pane createGames = (Pane) FXMLLoader.load(getClass().getResource("MainPageTaker.fxml"));
+		Pane createGames = FXMLLoader.load(getClass().getResource("MainPageTaker.fxml"));
 		Scene createGamesScence = new Scene(createGames,720,500);
 		createGamesScence.getStylesheets().add(getClass().getResource("application.css").toExternalForm());
 		
@@ -31,7 +31,7 @@ public class TestController implements Initializable{
 	}
 	
 	public void TestDesigner(ActionEvent event) throws IOException {
-		Pane createGames = (Pane) FXMLLoader.load(getClass().getResource("MainPageDesigner.fxml"));
+		Pane createGames = FXMLLoader.load(getClass().getResource("MainPageDesigner.fxml"));
 		Scene createGamesScence = new Scene(createGames,720,500);
 		createGamesScence.getStylesheets().add(getClass().getResource("application.css").toExternalForm());
 		
@@ -42,7 +42,7 @@ public class TestController implements Initializable{
 	}
 	
 	public void LogIn(ActionEvent event) throws IOException {
-		Pane createGames = (Pane) FXMLLoader.load(getClass().getResource("LogIn.fxml"));
+		Pane createGames = FXMLLoader.load(getClass().getResource("LogIn.fxml"));
 		Scene createGamesScence = new Scene(createGames,720,500);
 		createGamesScence.getStylesheets().add(getClass().getResource("application.css").toExternalForm());
 		
@@ -53,7 +53,7 @@ public class TestController implements Initializable{
 	}
 	
 	public void Register(ActionEvent event) throws IOException {
-		Pane createGames = (Pane) FXMLLoader.load(getClass().getResource("Register.fxml"));
+		Pane createGames = FXMLLoader.load(getClass().getResource("Register.fxml"));
 		Scene createGamesScence = new Scene(createGames,720,500);
 		createGamesScence.getStylesheets().add(getClass().getResource("application.css").toExternalForm());
 		

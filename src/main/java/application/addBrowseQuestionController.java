@@ -45,7 +45,7 @@ public class addBrowseQuestionController  implements Initializable  {
 
 	public void Cancel(ActionEvent event) throws IOException {
 
-		Pane createGames = (Pane) FXMLLoader.load(getClass().getResource("CreateGames2.fxml"));
+		Pane createGames = FXMLLoader.load(getClass().getResource("CreateGames2.fxml"));
 		Scene createGamesScence = new Scene(createGames,720,500);
 
 		createGamesScence.getStylesheets().add(getClass().getResource("application.css").toExternalForm());
