@@ -99,7 +99,7 @@ public class BrowseGamesforGDController implements Initializable{
 		databaseconnector database=new databaseconnector();
 		// The gdid filter limits the list to games of the designer in GameDesigner.id. The id is
 		// appended as an unquoted number.
-		String GamesBrArea="SELECT * FROM game WHERE gArea= '" + areaSelected.replace("'", "''") + "' AND gSubArea= '" + subAreaSelected.replace("'", "''")+ "' AND gdid= "+GameDesigner.id;;
+		String GamesBrArea="SELECT * FROM game WHERE gArea= '" + areaSelected.replace("'", "''") + "' AND gSubArea= '" + subAreaSelected.replace("'", "''")+ "' AND gdid= "+GameDesigner.id;
 	 try {
 		 ResultSet GamesBrAreaRS = database.select(GamesBrArea);
 		 String games;
@@ -129,11 +129,10 @@ public class BrowseGamesforGDController implements Initializable{
 	public void GoToEditGame(ActionEvent event) throws IOException {
 		String game = gamesList.getSelectionModel().getSelectedItem();
 		if (game != null && !game.isEmpty()) {
-		String gameSelected = gamesList.getSelectionModel().getSelectedItem();
 		databaseconnector database=new databaseconnector();
 		// The lookup takes the name within the chosen area and subarea and this designer's games,
 		// as the list shows them. If no row matches, Game keeps whatever it held before.
-		String queryGameDes = "SELECT * FROM game WHERE gName= '" + gameSelected.replace("'", "''") +"' AND gArea= '" + areaList.getSelectionModel().getSelectedItem().replace("'", "''") + "' AND gSubArea= '" + subareaList.getSelectionModel().getSelectedItem().replace("'", "''") + "' AND gdid= "+GameDesigner.id;
+		String queryGameDes = "SELECT * FROM game WHERE gName= '" + game.replace("'", "''") +"' AND gArea= '" + areaList.getSelectionModel().getSelectedItem().replace("'", "''") + "' AND gSubArea= '" + subareaList.getSelectionModel().getSelectedItem().replace("'", "''") + "' AND gdid= "+GameDesigner.id;
 		  try {
 			  ResultSet temp = database.select(queryGameDes );
 			  while(temp.next()) {
@@ -142,7 +141,7 @@ public class BrowseGamesforGDController implements Initializable{
 				  Game.area = temp.getString("gArea");
 				  Game.subarea = temp.getString("gSubArea");
 				  Game.name = temp.getString("gName");
-				  System.out.println(""+Game.id);
+				  System.out.println(Game.id);
 				  System.out.println(Game.name);
 			  }
 		  }

@@ -44,7 +44,6 @@ public class CreateGamesConroller implements Initializable {
 				 areaItem.setOnAction(new EventHandler<ActionEvent>() {
 					 @Override
 					public void handle(ActionEvent event) {
-						 String seletedArea=new String(area);
 						 System.out.println(area);
 						 areaBox.setText(area);
 						 databaseconnector database=new databaseconnector();
@@ -54,7 +53,7 @@ public class CreateGamesConroller implements Initializable {
 						 subareaBox.getItems().clear();
 						 subareaBox.setText("MenuButton");
 						 // single quotes are doubled so they stay inside the SQL literal
-						 String querySubarea="SELECT  subArea FROM areas WHERE area= '" + seletedArea.replace("'", "''")+ "'";
+						 String querySubarea="SELECT  subArea FROM areas WHERE area= '" + area.replace("'", "''")+ "'";
 						 try {
 							 ResultSet subareaIn= database.select(querySubarea);
 							 while (subareaIn.next()) {

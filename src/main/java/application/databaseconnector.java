@@ -30,8 +30,7 @@ public class databaseconnector {
      */
     public ResultSet select(String sql) throws SQLException {
         if (statement == null) throw new SQLException("Not connected to the database");
-        ResultSet result = statement.executeQuery(sql);
-        return result;
+        return statement.executeQuery(sql);
     }
 
     public int update(String sql) throws SQLException {
