@@ -42,11 +42,11 @@ public class BrowseGamesforGDController implements Initializable{
 		// subArea.
 		String queryArea="SELECT DISTINCT  area FROM areas ";
 		try {
-			 ResultSet execute = database.select(queryArea);
+			 ResultSet areasRS = database.select(queryArea);
 			 String area;
 			 ObservableList<String> areas =FXCollections.observableArrayList() ;
-			 while (execute.next()) {
-				 area=execute.getString("area");
+			 while (areasRS.next()) {
+				 area=areasRS.getString("area");
 				 areas.add(area);
 			 }	
 			 areaList.setItems(areas);
@@ -77,11 +77,11 @@ public class BrowseGamesforGDController implements Initializable{
 		String subarea="SELECT subArea FROM areas WHERE area= '" + areaSelected.replace("'", "''")+ "'";
 		try {
 			 ResultSet subareasRS = database.select(subarea);
-			 String subAreas;
+			 String subArea;
 			 ObservableList<String> subareas =FXCollections.observableArrayList() ;
 			 while (subareasRS.next()) {
-				 subAreas=subareasRS.getString("subArea");
-				 subareas.add(subAreas);
+				 subArea=subareasRS.getString("subArea");
+				 subareas.add(subArea);
 			 }	
 			 subareaList.setItems(subareas);
 			 database.conn.close();
@@ -102,14 +102,14 @@ public class BrowseGamesforGDController implements Initializable{
 		String GamesBrArea="SELECT * FROM game WHERE gArea= '" + areaSelected.replace("'", "''") + "' AND gSubArea= '" + subAreaSelected.replace("'", "''")+ "' AND gdid= "+GameDesigner.id;
 	 try {
 		 ResultSet GamesBrAreaRS = database.select(GamesBrArea);
-		 String games;
-		 ObservableList<String> game =FXCollections.observableArrayList() ;
+		 String game;
+		 ObservableList<String> games =FXCollections.observableArrayList() ;
 		 while (GamesBrAreaRS.next()) {
-			 games=GamesBrAreaRS.getString("gName");
-			 game.add(games);
+			 game=GamesBrAreaRS.getString("gName");
+			 games.add(game);
 		 }	
 		 
-		 gamesList.setItems(game);
+		 gamesList.setItems(games);
 		 database.conn.close();
 		 // An empty result gets a warning rather than a silently blank list.
 		 if(gamesList.getItems().isEmpty()) {
@@ -134,13 +134,13 @@ public class BrowseGamesforGDController implements Initializable{
 		// as the list shows them. If no row matches, Game keeps whatever it held before.
 		String queryGameDes = "SELECT * FROM game WHERE gName= '" + game.replace("'", "''") +"' AND gArea= '" + areaList.getSelectionModel().getSelectedItem().replace("'", "''") + "' AND gSubArea= '" + subareaList.getSelectionModel().getSelectedItem().replace("'", "''") + "' AND gdid= "+GameDesigner.id;
 		  try {
-			  ResultSet temp = database.select(queryGameDes );
-			  while(temp.next()) {
-				  Game.id = temp.getInt("gid");
-				  Game.GDID = temp.getInt("gdid");
-				  Game.area = temp.getString("gArea");
-				  Game.subarea = temp.getString("gSubArea");
-				  Game.name = temp.getString("gName");
+			  ResultSet gameRS = database.select(queryGameDes );
+			  while(gameRS.next()) {
+				  Game.id = gameRS.getInt("gid");
+				  Game.GDID = gameRS.getInt("gdid");
+				  Game.area = gameRS.getString("gArea");
+				  Game.subarea = gameRS.getString("gSubArea");
+				  Game.name = gameRS.getString("gName");
 				  System.out.println(Game.id);
 				  System.out.println(Game.name);
 			  }

@@ -37,11 +37,11 @@ public class BrowseGamesforGTController implements Initializable {
 		databaseconnector database=new databaseconnector();
 		String queryArea="SELECT DISTINCT  area FROM areas ";
 		try {
-			 ResultSet execute = database.select(queryArea);
+			 ResultSet areasRS = database.select(queryArea);
 			 String area;
 			 ObservableList<String> areas =FXCollections.observableArrayList() ;
-			 while (execute.next()) {
-				 area=execute.getString("area");
+			 while (areasRS.next()) {
+				 area=areasRS.getString("area");
 				 areas.add(area);
 			 }	
 			 areaList.setItems(areas);
@@ -62,11 +62,11 @@ public class BrowseGamesforGTController implements Initializable {
 			String subarea="SELECT subArea FROM areas WHERE area= '" + areaSelected.replace("'", "''")+ "'";
 			try {
 				 ResultSet subareasRS = database.select(subarea);
-				 String subAreas;
+				 String subArea;
 				 ObservableList<String> subareas =FXCollections.observableArrayList() ;
 				 while (subareasRS.next()) {
-					 subAreas=subareasRS.getString("subArea");
-					 subareas.add(subAreas);
+					 subArea=subareasRS.getString("subArea");
+					 subareas.add(subArea);
 				 }	
 				 subareaList.setItems(subareas);
 				 database.conn.close();
@@ -87,13 +87,13 @@ public class BrowseGamesforGTController implements Initializable {
 			String GamesBrArea="SELECT * FROM game WHERE gArea= '" + areaSelected.replace("'", "''") + "' and gSubArea= '" + subAreaSelected.replace("'", "''")+ "'";
 		 try {
 			 ResultSet GamesBrAreaRS = database.select(GamesBrArea);
-			 String games;
-			 ObservableList<String> game =FXCollections.observableArrayList() ;
+			 String game;
+			 ObservableList<String> games =FXCollections.observableArrayList() ;
 			 while (GamesBrAreaRS.next()) {
-				 games = GamesBrAreaRS.getString("gName");
-				 game.add(games);
+				 game = GamesBrAreaRS.getString("gName");
+				 games.add(game);
 			 }	 
-			 gamesList.setItems(game);
+			 gamesList.setItems(games);
 			 database.conn.close();
 		 }
 		  catch (SQLException e) {

@@ -35,9 +35,9 @@ public class CreateGamesConroller implements Initializable {
 		databaseconnector database=new databaseconnector();
 		String queryArea="SELECT DISTINCT  area FROM areas ";
 		try {
-			 ResultSet execute = database.select(queryArea);
-			 while (execute.next()) {
-				 String area=execute.getString("area");
+			 ResultSet areasRS = database.select(queryArea);
+			 while (areasRS.next()) {
+				 String area=areasRS.getString("area");
 				 // Each area gets its own item. The handler captures this loop's area, so each
 				 // item queries its own subareas.
 				 MenuItem areaItem=new MenuItem(area);
@@ -55,9 +55,9 @@ public class CreateGamesConroller implements Initializable {
 						 // single quotes are doubled so they stay inside the SQL literal
 						 String querySubarea="SELECT  subArea FROM areas WHERE area= '" + area.replace("'", "''")+ "'";
 						 try {
-							 ResultSet subareaIn= database.select(querySubarea);
-							 while (subareaIn.next()) {
-								 String subarea = subareaIn.getString("subArea");
+							 ResultSet subareasRS= database.select(querySubarea);
+							 while (subareasRS.next()) {
+								 String subarea = subareasRS.getString("subArea");
 								 MenuItem subAreaItem=new MenuItem(subarea);
 								 subareaBox.getItems().add(subAreaItem);
 								 // A subarea item only sets the button text. The insert later

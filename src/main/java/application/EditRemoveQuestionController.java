@@ -51,9 +51,9 @@ public class EditRemoveQuestionController implements Initializable{
 	 */
 	public void Search(ActionEvent event) throws SQLException {
 			databaseconnector database = new databaseconnector();
-			String listOfQuations = "SELECT qid FROM questionFill";
+			String listOfQuestions = "SELECT qid FROM questionFill";
 		try {
-	    	 ResultSet qidSelected = database.select(listOfQuations);
+	    	 ResultSet qidSelected = database.select(listOfQuestions);
 	    	 ObservableList<String> list =FXCollections.observableArrayList();
 	    	 while(qidSelected.next()) {
 	    		 list.add(qidSelected.getString("qid"));
