@@ -2,6 +2,7 @@ package application;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -50,20 +51,22 @@ abstract class ScreenTest extends ApplicationTest {
 
 	/** Runs the statement; for a query, each row with its columns joined by spaces. */
 	static List<String> rows(String sql, Object... params) throws SQLException {
-		PreparedStatement query = new databaseconnector().conn.prepareStatement(sql);
-		for (int i = 0; i < params.length; i++)
-			query.setObject(i + 1, params[i]);
-		List<String> rows = new ArrayList<>();
-		if (query.execute()) {
-			ResultSet result = query.getResultSet();
-			while (result.next()) {
-				List<String> row = new ArrayList<>();
-				for (int c = 1; c <= result.getMetaData().getColumnCount(); c++)
-					row.add(result.getString(c));
-				rows.add(String.join(" ", row));
+		try (Connection conn = new databaseconnector().conn) {
+			PreparedStatement query = conn.prepareStatement(sql);
+			for (int i = 0; i < params.length; i++)
+				query.setObject(i + 1, params[i]);
+			List<String> rows = new ArrayList<>();
+			if (query.execute()) {
+				ResultSet result = query.getResultSet();
+				while (result.next()) {
+					List<String> row = new ArrayList<>();
+					for (int c = 1; c <= result.getMetaData().getColumnCount(); c++)
+						row.add(result.getString(c));
+					rows.add(String.join(" ", row));
+				}
 			}
+			return rows;
 		}
-		return rows;
 	}
 
 	/** Adds a user of the given uType and signs in as it from the start screen; returns its uid. */
